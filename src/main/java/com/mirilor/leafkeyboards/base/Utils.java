@@ -1,0 +1,47 @@
+package com.mirilor.leafkeyboards.base;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Calendar;
+
+public class Utils {
+
+	/**
+	 * Writes a PNG into "Leaf Keyboards" on external storage, named by the current millisecond.
+	 * Two calls in the same millisecond write to the same file.
+	 */
+	public static String saveBitmap(Bitmap bm) {
+
+		Calendar cal = Calendar.getInstance();
+
+		File folder = new File(Environment.getExternalStorageDirectory()
+				.getAbsoluteFile() + "/" + "Leaf Keyboards");
+
+		if (!folder.exists()) {
+			folder.mkdirs();
+		}
+
+		String mImagename = "Picture_" + cal.getTimeInMillis() + ".png";
+		File file = new File(folder, mImagename);
+
+		OutputStream output;
+		try {
+			output = new FileOutputStream(file);
+			bm.compress(Bitmap.CompressFormat.PNG, 100, output);
+
+			output.flush();
+			output.close();
+
+		} catch (Exception e) {
+
+			e.printStackTrace();
+		}
+
+		// The path is returned even when writing failed; the exception is only printed.
+		return file.getAbsolutePath();
+	}
+}
