@@ -1,0 +1,9 @@
+/* Stand-in for the ad network's class: ad services are not rebuilt here, and this one never fills an ad. */
+package com.facebook.ads;
+
+public interface AdError {
+
+    String getErrorMessage();
+
+    int getErrorCode();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the ad network's class: ad services are not rebuilt here, and this one never fills an ad. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
