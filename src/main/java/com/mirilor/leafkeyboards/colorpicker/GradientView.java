@@ -31,16 +31,8 @@ public class GradientView extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public GradientView(Context context) {
-		this(context, null);
-	}
-
 	public GradientView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public GradientView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		pointerPaint.setStyle(Paint.Style.STROKE);
 		pointerPaint.setStrokeWidth(4f);
 	}
