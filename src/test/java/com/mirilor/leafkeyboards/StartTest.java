@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The splash screen, and the reminder that it schedules. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,18 @@ public class StartTest {
 
     @Test
     public void nextShowsAfterTheAnimationAndLeadsToSetUpOrHome() throws InterruptedException {
+        long opened = System.nanoTime();
         Splash first = Robolectric.buildActivity(Splash.class).setup().get();
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
         View next = first.findViewById(R.id.btn_next);
         assertEquals(View.INVISIBLE, next.getVisibility());
 
-        Thread.sleep(6500);
-        shadowOf(Looper.getMainLooper()).idle();
+        while (next.getVisibility() != View.VISIBLE && System.nanoTime() - opened < TimeUnit.SECONDS.toNanos(20)) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.VISIBLE, next.getVisibility());
+        assertTrue(System.nanoTime() - opened >= TimeUnit.MILLISECONDS.toNanos(5900));
 
         KeyboardState.set(true, false);
         next.performClick();
