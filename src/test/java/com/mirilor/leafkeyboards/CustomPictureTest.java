@@ -32,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -118,6 +120,16 @@ public class CustomPictureTest {
         return Robolectric.buildActivity(CustomBackgroundImageSetter.class, intent).setup().get();
     }
 
+    private static void confirm(Activity cropper) throws InterruptedException {
+        cropper.findViewById(R.id.custom_bg_setter_btn_ok).performClick();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!cropper.isFinishing() && System.nanoTime() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(cropper.isFinishing());
+    }
+
     private static RectF cropRect(Activity cropper) {
         return ((CropImageView) cropper.findViewById(R.id.custom_bg_setter_cropper)).getActualCropRect();
     }
@@ -137,14 +149,7 @@ public class CustomPictureTest {
 
         CustomBackgroundImageSetter cropper = openCropper();
         assertTrue(cropRect(cropper).width() > cropRect(cropper).height());
-        cropper.findViewById(R.id.custom_bg_setter_btn_ok).performClick();
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!cropper.isFinishing() && System.nanoTime() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertTrue(cropper.isFinishing());
+        confirm(cropper);
         assertEquals("Your picture is successfully set and saved.", ShadowToast.getTextOfLatestToast());
         assertEquals(1000, global.getThemeId());
         assertEquals(2, global.getCustomBackgroundType());
@@ -153,6 +158,41 @@ public class CustomPictureTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Leaf Keyboards"), saved.getParentFile());
         assertTrue(saved.getName().matches("Picture_\\d+\\.png"));
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aPictureThatCannotBeSavedIsNotSetAndSaysSo() throws Exception {
+        global.setSelectedPicturePath(picture("DCIM/picked.png", 400, 200).getAbsolutePath());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Leaf Keyboards").createNewFile());
+
+        chooser.startActivity(new Intent(chooser, CustomBackgroundImageSetter.class));
+        confirm(openCropper());
+        assertEquals("Your picture could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertFalse(global.isCustomTheme());
+        assertEquals(42, global.getCustomBackgroundType());
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureOrHasNoPathIsRefused() throws Exception {
+        File notes = new File(Environment.getExternalStorageDirectory(), "DCIM/notes.png");
+        notes.getParentFile().mkdirs();
+        Files.write(notes.toPath(), "not a picture".getBytes());
+        global.setSelectedPicturePath(notes.getAbsolutePath());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        chooser.startActivity(new Intent(chooser, CustomBackgroundImageSetter.class));
+        assertTrue(openCropper().isFinishing());
+        assertEquals("This picture could not be opened.", ShadowToast.getTextOfLatestToast());
+
+        MediaStoreRow.path = null;
+        for (Uri picked : new Uri[]{MediaStoreRow.ROW, Uri.parse("content://documents.example/document/3")}) {
+            ShadowToast.reset();
+            chooser.findViewById(R.id.custom_img_chooser_btn_gallery).performClick();
+            shadowOf(chooser).receiveResult(shadowOf(chooser).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(picked));
+            assertEquals(Intent.ACTION_PICK, shadowOf(chooser).getNextStartedActivity().getAction());
+            assertEquals("This picture could not be opened.", ShadowToast.getTextOfLatestToast());
+            assertEquals(notes.getAbsolutePath(), global.getSelectedPicturePath());
+        }
     }
 
     @Test

@@ -26,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** The splash screen, and the reminder that it schedules. */
@@ -68,6 +71,29 @@ public class StartTest {
         second.findViewById(R.id.btn_next).performClick();
         assertEquals(Main.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void leavingSplashBeforeTheAnimationEndsLeavesNoCrash() throws InterruptedException {
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            if (!earlier.contains(thread)) {
+                crashes.add(error);
+            }
+        });
+        try {
+            ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+            splash.get().onBackPressed();
+            assertTrue(splash.get().isFinishing());
+            splash.pause().stop().destroy();
+            Thread.sleep(3500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -108,6 +108,10 @@ public class CustomBackgroundImageSetter extends ActivityBase {
             options.inSampleSize = Math.max(imageWidth/screenWidth, imageHeight/screenHeight);
 
             Bitmap btm = BitmapFactory.decodeStream(fileInputStream,null,options);
+            fileInputStream.close();
+            if (btm == null) {
+                throw new IOException("Not a picture: " + str);
+            }
 
             Matrix transformationMatrix = new Matrix ();
             RectF in = new RectF(0, 0, btm.getWidth(),btm.getHeight());
@@ -133,6 +137,9 @@ public class CustomBackgroundImageSetter extends ActivityBase {
 
         } catch (IOException e) {
             Log.e("Image", e.getMessage(), e);
+            // The cropper holds no picture to crop, so the screen closes.
+            showMessage("This picture could not be opened.");
+            finish();
         }
 
         btn_confirm.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +166,7 @@ public class CustomBackgroundImageSetter extends ActivityBase {
         checkIfKeyboardIsActive(m_context);
     }
 
-    class StoreImage extends AsyncTask<Bitmap, Void, Void>{
+    class StoreImage extends AsyncTask<Bitmap, Void, String>{
         ProgressDialog pDialog;
         @Override
         protected void onPreExecute() {
@@ -182,23 +189,26 @@ public class CustomBackgroundImageSetter extends ActivityBase {
 
 
         @Override
-        protected Void doInBackground(Bitmap... params) {
+        protected String doInBackground(Bitmap... params) {
 
             // The settings point at the saved file. The broadcast then asks the media scanner to
-            // index it.
+            // index it. A failed save changes nothing.
             String path = Utils.saveBitmap(params[0]);
+            if (path == null) {
+                return null;
+            }
             m_global.setThemeId(1000);
             m_global.setIsCustomTheme(true);
             m_global.setCustomThemesBackgroundFromFilePath(path);
 
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path)));
-            return null;
+            return path;
         }
 
         @Override
-        protected void onPostExecute(Void res) {
+        protected void onPostExecute(String res) {
             pDialog.dismiss();
-            Toast.makeText(CustomBackgroundImageSetter.this,"Your picture is successfully set and saved.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(CustomBackgroundImageSetter.this, res != null ? "Your picture is successfully set and saved." : "Your picture could not be saved.", Toast.LENGTH_SHORT).show();
             finish();
             super.onPostExecute(res);
         }

@@ -148,7 +148,11 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                     File file = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp");
 
                     // Finds temp.png in the temp folder. The path of that file is what the cropper
-                    // later loads.
+                    // later loads. Without it there is no photo to crop.
+                    if (!new File(file, "temp.png").isFile()) {
+                        showMessage("This picture could not be opened.");
+                        break;
+                    }
                     for (File temp : file.listFiles())
                         if (temp.getName().equals("temp.png")) {
                             file = temp;
@@ -162,7 +166,7 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     // Deletes the MediaStore row whose DATA column equals this string. Quotes in
                     // the file name are doubled to fit the SQL literal.
-                    String where = MediaStore.Images.Media.DATA + "='" +  "file://"+  Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp/"+fName.replaceAll("'","''")+"'";
+                    String where = MediaStore.Images.Media.DATA + "='" +  Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp/"+fName.replaceAll("'","''")+"'";
 
                     mContentResolver.delete(uri, where, null);
                     // CustomBackgroundImageSetter reads its input only from this stored path.
@@ -175,6 +179,9 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                 if (resultCode == RESULT_CANCELED) {
                     File file = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp");
 
+                    if (!new File(file, "temp.png").isFile()) {
+                        break;
+                    }
                     for (File temp : file.listFiles())
                         if (temp.getName().equals("temp.png")) {
                             file = temp;
@@ -201,12 +208,21 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                     // Get the cursor
                     Cursor cursor = getContentResolver().query(selectedImage,
                             filePathColumn, null, null, null);
-                    // Move to first row
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    // Providers other than the media store may give no cursor, no row or no
+                    // path, and then there is no file for the cropper to open.
+                    String picturePath = null;
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        // Move to first row
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                        cursor.close();
+                    }
+                    if (picturePath == null) {
+                        showMessage("This picture could not be opened.");
+                        break;
+                    }
 
                     // The same hand-off as the camera branch: the path is stored globally before
                     // the cropper starts.

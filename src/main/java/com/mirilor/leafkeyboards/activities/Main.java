@@ -367,11 +367,14 @@ public class Main extends ActivityBase {
     }
 
     /**
-     * The Facebook interstitials are released before super.onDestroy(). The null checks cover
-     * destruction before they were created.
+     * The banner and the Facebook interstitials are released before super.onDestroy(). The null
+     * checks cover destruction before they were created.
      */
     @Override
     protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         if (interstitial_facebook_choose_keyboard != null) {
             interstitial_facebook_choose_keyboard.destroy();
         }

@@ -114,6 +114,15 @@ public class PresetThemesActivity extends ActivityBase implements AdapterView.On
         });
     }
     @Override
+    protected void onDestroy() {
+        // Releases the banner that onResume loaded.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always goes to a new Main, for the same reason as the back button.
         Intent i = new Intent(this, Main.class);

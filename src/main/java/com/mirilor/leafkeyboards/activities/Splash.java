@@ -133,7 +133,8 @@ public class Splash extends ActivityBase {
         final AnimationDrawable frameAnimation = (AnimationDrawable) loading.getDrawable();
         // Timeline: the wrapper and the loading animation appear after 3 s, and the animation
         // stops after another 3 s. The next button is visible about 6 s after creation. UI changes
-        // are posted to view handlers because views may only be touched on the main thread.
+        // are posted through the views because views may only be touched on the main thread. A
+        // view that has left the screen only queues them, so leaving early is safe.
         new Thread() {
             public void run() {
                 try {
@@ -141,13 +142,13 @@ public class Splash extends ActivityBase {
                 } catch (Exception e) {
                 }
 
-                ll_wrapper.getHandler().post(new Runnable() {
+                ll_wrapper.post(new Runnable() {
                     public void run() {
                         ll_wrapper.setVisibility(View.VISIBLE);
                     }
                 });
 
-                loading.getHandler().post(new Runnable() {
+                loading.post(new Runnable() {
 
                     public void run() {
                         loading.setVisibility(View.VISIBLE);
@@ -162,7 +163,7 @@ public class Splash extends ActivityBase {
                 } catch (Exception e) {
                 }
 
-                loading.getHandler().post(new Runnable() {
+                loading.post(new Runnable() {
 
                     public void run() {
                         frameAnimation.stop();
@@ -172,7 +173,7 @@ public class Splash extends ActivityBase {
                     }
                 });
 
-                btn_next.getHandler().post(new Runnable() {
+                btn_next.post(new Runnable() {
                     public void run() {
                         btn_next.setVisibility(View.VISIBLE);
                     }

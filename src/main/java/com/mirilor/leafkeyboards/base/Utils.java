@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
@@ -12,7 +13,7 @@ public class Utils {
 
 	/**
 	 * Writes a PNG into "Leaf Keyboards" on external storage, named by the current millisecond.
-	 * Two calls in the same millisecond write to the same file.
+	 * Two calls in the same millisecond write to the same file. Returns null when writing fails.
 	 */
 	public static String saveBitmap(Bitmap bm) {
 
@@ -28,20 +29,19 @@ public class Utils {
 		String mImagename = "Picture_" + cal.getTimeInMillis() + ".png";
 		File file = new File(folder, mImagename);
 
-		OutputStream output;
-		try {
-			output = new FileOutputStream(file);
-			bm.compress(Bitmap.CompressFormat.PNG, 100, output);
+		try (OutputStream output = new FileOutputStream(file)) {
+			if (!bm.compress(Bitmap.CompressFormat.PNG, 100, output)) {
+				throw new IOException("PNG not written: " + file);
+			}
 
 			output.flush();
-			output.close();
 
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return null;
 		}
 
-		// The path is returned even when writing failed; the exception is only printed.
 		return file.getAbsolutePath();
 	}
 }
