@@ -23,6 +23,7 @@ import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.base.ActivityBase;
 import com.mirilor.leafkeyboards.base.AlarmReceiver;
 import com.mirilor.leafkeyboards.base.Global;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -67,8 +68,7 @@ public class Splash extends ActivityBase {
         // Request code 42 with this same intent always yields the same PendingIntent. Each new
         // alarm therefore replaces the earlier one instead of adding another reminder.
         pendingIntent = PendingIntent.getBroadcast(this, 42, alarmIntent, 0);
-        // Mode 0 is MODE_PRIVATE.
-        myPrefs = getSharedPreferences("MyAwesomeSharedPreferences", 0);
+        myPrefs = getSharedPreferences(AppConstants.SHARED_PREF_NAME, MODE_PRIVATE);
 
         // Must run after pendingIntent and myPrefs are assigned, because the alarm method uses
         // both.

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.mirilor.leafkeyboards.R;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 
 import java.util.Calendar;
 
@@ -18,7 +19,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		myPrefs =context.getSharedPreferences(
-				"MyAwesomeSharedPreferences", Context.MODE_PRIVATE);
+				AppConstants.SHARED_PREF_NAME, Context.MODE_PRIVATE);
 		
 		
 		// The default lies long before any real current time, so with no saved time the alarm goes
@@ -37,7 +38,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(System.currentTimeMillis());
 	
-		boolean is_shown =myPrefs.getBoolean("notifivcation_shown",false);
+		boolean is_shown =myPrefs.getBoolean(AppConstants.MY_PREFERENCES_NOTIFICATION_SHOWED,false);
 		
 		
 		// Once the notification has been shown, nothing is rescheduled after boot.

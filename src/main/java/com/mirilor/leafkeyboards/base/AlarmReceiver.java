@@ -13,6 +13,7 @@ import android.provider.Settings;
 
 import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.activities.Splash;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 
 import java.util.Calendar;
 
@@ -22,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		myPrefs =context.getSharedPreferences(
-				"MyAwesomeSharedPreferences", Context.MODE_PRIVATE);
+				AppConstants.SHARED_PREF_NAME, Context.MODE_PRIVATE);
 		Intent contentIntent = new Intent(context, Splash.class);
 		PendingIntent pIntent = PendingIntent.getActivity(context,42,
 				contentIntent, 0);
@@ -44,11 +45,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// commit writes synchronously, so the time is stored before the flag check below.
 		edit.commit();
 		
-		boolean is_shown =myPrefs.getBoolean("notifivcation_shown",false);
+		boolean is_shown =myPrefs.getBoolean(AppConstants.MY_PREFERENCES_NOTIFICATION_SHOWED,false);
 		// The notification is shown at most once. The flag is set before building, so the boot
 		// receiver stops rescheduling.
 		if(is_shown==false){
-		edit.putBoolean("notifivcation_shown",true);
+		edit.putBoolean(AppConstants.MY_PREFERENCES_NOTIFICATION_SHOWED,true);
 		edit.apply();
 		
 		String title = context.getString(R.string.app_name);

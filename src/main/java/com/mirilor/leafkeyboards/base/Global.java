@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.mirilor.leafkeyboards.constants.AppConstants;
+
 /**
  * Application-wide settings stored in the same preferences file the alarm receivers use. Every
  * setter applies at once.
@@ -22,7 +24,7 @@ public class Global extends Application {
 
 		super.onCreate();
 		
-		pref = getSharedPreferences("MyAwesomeSharedPreferences", MODE_PRIVATE);
+		pref = getSharedPreferences(AppConstants.SHARED_PREF_NAME, MODE_PRIVATE);
 		prefEditor = pref.edit();
 		m_context=getApplicationContext();
 		
@@ -53,30 +55,30 @@ public class Global extends Application {
 	}
 	
 	public void setIsFirstTimeStart(boolean boo) {
-		prefEditor.putBoolean("firsttimestart", boo);
+		prefEditor.putBoolean(AppConstants.SHARED_PREF_FIRST_TIME_START, boo);
 		prefEditor.apply();
 	}
 
 	public boolean isFirstTimeStart() {
 		// True until set otherwise.
-		return pref.getBoolean("firsttimestart", true);
+		return pref.getBoolean(AppConstants.SHARED_PREF_FIRST_TIME_START, true);
 	}
 
 	public boolean isSoundOn() {
-		return pref.getBoolean("MySound", true);
+		return pref.getBoolean(AppConstants.SHARED_PREF_SOUND, true);
 	}
 
 	public void setIsSoundOn(boolean status) {
-		prefEditor.putBoolean("MySound", status);
+		prefEditor.putBoolean(AppConstants.SHARED_PREF_SOUND, status);
 		prefEditor.apply();
 	}
 
 	public boolean isVibrationOn() {
-		return pref.getBoolean("MyVibration", true);
+		return pref.getBoolean(AppConstants.SHARED_PREF_VIBRATION, true);
 	}
 
 	public void setIsVibrationOn(boolean status) {
-		prefEditor.putBoolean("MyVibration", status);
+		prefEditor.putBoolean(AppConstants.SHARED_PREF_VIBRATION, status);
 		prefEditor.apply();
 	}
 	
@@ -85,28 +87,28 @@ public class Global extends Application {
 	 * (42) and key shape (-100) to the defaults their getters return.
 	 */
 	public void setThemeId(int theme_id) {
-		prefEditor.putInt("themesid", theme_id);
+		prefEditor.putInt(AppConstants.SHARED_PREF_THEME_ID, theme_id);
 		if(theme_id!=1000)
 		{
-			prefEditor.putBoolean("booleaniscustom",false);
-			prefEditor.putInt("backgroudnttype",42);
-			prefEditor.putInt("customethemeskayshape",-100);
+			prefEditor.putBoolean(AppConstants.SHARED_PREF_CUSTOM_THEMES_IS_CUSTOM,false);
+			prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_NOT_SET);
+			prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE);
 		}
 		prefEditor.apply();
 	}
 
 	public int getThemeId() {
-		return pref.getInt("themesid", 0);
+		return pref.getInt(AppConstants.SHARED_PREF_THEME_ID, 0);
 	}
 
 	
 	public void setIsCustomTheme(boolean bool) {
-		prefEditor.putBoolean("booleaniscustom", bool);
+		prefEditor.putBoolean(AppConstants.SHARED_PREF_CUSTOM_THEMES_IS_CUSTOM, bool);
 		prefEditor.apply();
 	}
 
 	public boolean isCustomTheme() {
-		return pref.getBoolean("booleaniscustom", false);
+		return pref.getBoolean(AppConstants.SHARED_PREF_CUSTOM_THEMES_IS_CUSTOM, false);
 	}
 	
 	/**
@@ -114,7 +116,7 @@ public class Global extends Application {
 	 */
 	public int getCustomBackgroundType()
 	{
-		return pref.getInt("backgroudnttype", 42);
+		return pref.getInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_NOT_SET);
 	}
 	
 	/**
@@ -122,44 +124,44 @@ public class Global extends Application {
 	 * values is current.
 	 */
 	public void setCustomThemesBackgroundFromList(int theme_res_id) {
-		prefEditor.putInt("customethemesbackgroundfromlist", theme_res_id);
-		prefEditor.putInt("backgroudnttype",1);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_LIST, theme_res_id);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_LIST);
 		prefEditor.apply();
 	}
 	
 	public int getCustomeThemesBackgroundFromList() {
-		return pref.getInt("customethemesbackgroundfromlist", 0);
+		return pref.getInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_LIST, 0);
 	}
 	
 	
 	public void setCustomThemesBackgroundFromFilePath(String file_path) {
-		prefEditor.putString("customethemesbackgroundfromegallery", file_path);
-		prefEditor.putInt("backgroudnttype",2);
+		prefEditor.putString(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_PATH, file_path);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_PATH);
 		prefEditor.apply();
 	}
 
 	public String getCustomThemesBackgroundFromFilePath() {
-		return pref.getString("customethemesbackgroundfromegallery", "");
+		return pref.getString(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_PATH, "");
 	}
 	
 	public void setCustomThemesBackgroundFromColor(int hex_color) {
-		prefEditor.putInt("custombackgroundfromcolor", hex_color);
-		prefEditor.putInt("backgroudnttype",3);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_COLOR, hex_color);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_COLOR);
 		prefEditor.apply();
 	}
 
 	public int getCustomThemesBackgroundFromColor() {
-		return pref.getInt("custombackgroundfromcolor", 0);
+		return pref.getInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_COLOR, 0);
 	}
 	
 	
 	public void setCustomButtonShape(int button_id) {
-		prefEditor.putInt("customethemeskayshape", button_id);
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE, button_id);
 		prefEditor.apply();
 	}
 
 	public int getSelectedCustomButtonShape() {
-		return pref.getInt("customethemeskayshape", -100);
+		return pref.getInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE);
 	}
 	
 
