@@ -10,6 +10,7 @@ import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.base.ActivityBase;
 import com.mirilor.leafkeyboards.base.Global;
 import com.mirilor.leafkeyboards.colorpicker.GradientView;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -61,7 +62,7 @@ public class CustomBackgroundColourChooser extends ActivityBase {
 
         // current custom theme color (background type 3 = colour)
 
-        if(m_global.getCustomBackgroundType() == 3) {
+        if(m_global.getCustomBackgroundType() == AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_COLOR) {
             start_color = m_global.getCustomThemesBackgroundFromColor();
         } else {
             // Start colour used when the saved background is not a colour.

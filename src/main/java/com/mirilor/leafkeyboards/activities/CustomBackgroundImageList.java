@@ -13,6 +13,7 @@ import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.adapters.CustomBackgroundImageListAdapter;
 import com.mirilor.leafkeyboards.base.ActivityBase;
 import com.mirilor.leafkeyboards.base.Global;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 
 /**
  * Lists the built-in backgrounds. Tapping a row saves its position as the custom background and
@@ -69,7 +70,7 @@ public class CustomBackgroundImageList extends ActivityBase implements AdapterVi
         // 8. A previous pick at 2 is off screen, so nothing is cleared here.
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         // get position of last selected list element (background type 1 = list)
-        if (m_global.isCustomTheme() && m_global.getCustomBackgroundType() == 1) {
+        if (m_global.isCustomTheme() && m_global.getCustomBackgroundType() == AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_LIST) {
             int prev_theme_pos = m_global.getCustomeThemesBackgroundFromList();
 
             // reset background color

@@ -13,6 +13,7 @@ import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.adapters.CustomButtonShapeListAdapter;
 import com.mirilor.leafkeyboards.base.ActivityBase;
 import com.mirilor.leafkeyboards.base.Global;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -83,7 +84,7 @@ public class CustomButtonShapeChooser extends ActivityBase implements android.wi
 		
 		// The stored shape is one more than its grid position, so the previously checked cell is
 		// at prev_pos-1. Only cells currently on screen are cleared.
-		if(m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() != -100){
+		if(m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() != AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE){
 			int prev_pos = m_global.getSelectedCustomButtonShape();			
 			int numVisibleChildren = parent.getChildCount();
 	        int firstVisiblePosition = parent.getFirstVisiblePosition();
@@ -96,7 +97,7 @@ public class CustomButtonShapeChooser extends ActivityBase implements android.wi
 					checkbox.setImageResource(R.drawable.checkbox);
 				}						
 			}			
-		}else if(m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() == -100){
+		}else if(m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() == AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE){
 			int numVisibleChildren = parent.getChildCount();
 	        int firstVisiblePosition = parent.getFirstVisiblePosition();
 			

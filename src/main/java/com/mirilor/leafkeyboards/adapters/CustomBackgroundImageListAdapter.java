@@ -70,7 +70,7 @@ public class CustomBackgroundImageListAdapter extends BaseAdapter {
         // highlight.
         holder.root.setBackgroundColor(Color.TRANSPARENT);
         // Background type 1: background picked from the image list
-        if (m_global.isCustomTheme() && m_global.getCustomBackgroundType() == 1) {
+        if (m_global.isCustomTheme() && m_global.getCustomBackgroundType() == AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_LIST) {
 
             // The stored value is a 0-based list position compared directly with position. Unlike
             // the button shapes, there is no +1 offset.

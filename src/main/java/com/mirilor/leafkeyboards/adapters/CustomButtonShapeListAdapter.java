@@ -66,7 +66,7 @@ public class CustomButtonShapeListAdapter extends BaseAdapter {
         // Resets to unchecked because a recycled view may still show the previous row's check.
         holder.checkbox.setImageResource(R.drawable.checkbox);
         // -100 means no custom button shape chosen; the first item is then checked
-        if (m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() != -100) {
+        if (m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() != AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE) {
 
             int prev_theme_pos = m_global.getSelectedCustomButtonShape();
             // Stored shape numbers start at 1. Stored value 3 checks position 2.
@@ -77,7 +77,7 @@ public class CustomButtonShapeListAdapter extends BaseAdapter {
         else
         {
             // When the theme is not custom, no row is checked.
-            if (m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() == -100) {
+            if (m_global.isCustomTheme() && m_global.getSelectedCustomButtonShape() == AppConstants.SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE) {
                 if ( position==0) {
                     holder.checkbox.setImageResource(R.drawable.checkbox_clicked);
 
