@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import com.mirilor.leafkeyboards.R;
 import com.mirilor.leafkeyboards.base.ActivityBase;
 import com.mirilor.leafkeyboards.base.Global;
+import com.mirilor.leafkeyboards.constants.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -117,7 +118,7 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                 // create temp folder
-                final File folder = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp");
+                final File folder = new File(Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME);
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
@@ -125,7 +126,7 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                 // The camera writes the full-size photo to this fixed path through EXTRA_OUTPUT.
                 // Each capture overwrites the previous temp.png, and the result Intent is not
                 // read.
-                File file = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp/"+"temp.png");
+                File file = new File(Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME + "/" + AppConstants.TEMP_CAMERA_PICTURE_NAME);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
 
@@ -145,28 +146,28 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
         switch (requestCode) {
             case REQUEST_CODE_CAMERA:
                 if (resultCode == RESULT_OK) {
-                    File file = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp");
+                    File file = new File(Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME);
 
                     // Finds temp.png in the temp folder. The path of that file is what the cropper
                     // later loads. Without it there is no photo to crop.
-                    if (!new File(file, "temp.png").isFile()) {
+                    if (!new File(file, AppConstants.TEMP_CAMERA_PICTURE_NAME).isFile()) {
                         showMessage("This picture could not be opened.");
                         break;
                     }
                     for (File temp : file.listFiles())
-                        if (temp.getName().equals("temp.png")) {
+                        if (temp.getName().equals(AppConstants.TEMP_CAMERA_PICTURE_NAME)) {
                             file = temp;
                             break;
                         }
-                    String path = Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp/"+"temp.png";
+                    String path = Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME + "/" + AppConstants.TEMP_CAMERA_PICTURE_NAME;
 
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"+ path)));
-                    String fName = "temp.png";
+                    String fName = AppConstants.TEMP_CAMERA_PICTURE_NAME;
                     ContentResolver mContentResolver = m_context.getContentResolver();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     // Deletes the MediaStore row whose DATA column equals this string. Quotes in
                     // the file name are doubled to fit the SQL literal.
-                    String where = MediaStore.Images.Media.DATA + "='" +  Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp/"+fName.replaceAll("'","''")+"'";
+                    String where = MediaStore.Images.Media.DATA + "='" +  Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME + "/" + fName.replaceAll("'","''")+"'";
 
                     mContentResolver.delete(uri, where, null);
                     // CustomBackgroundImageSetter reads its input only from this stored path.
@@ -177,13 +178,13 @@ public class CustomBackgroundMainImageChooser extends ActivityBase {
                 }
 
                 if (resultCode == RESULT_CANCELED) {
-                    File file = new File(Environment.getExternalStorageDirectory()+"/Leaf Keyboards/Temp");
+                    File file = new File(Environment.getExternalStorageDirectory()+"/" + AppConstants.PHOTO_FOLDER_NAME + "/" + AppConstants.TEMP_FOLDER_NAME);
 
-                    if (!new File(file, "temp.png").isFile()) {
+                    if (!new File(file, AppConstants.TEMP_CAMERA_PICTURE_NAME).isFile()) {
                         break;
                     }
                     for (File temp : file.listFiles())
-                        if (temp.getName().equals("temp.png")) {
+                        if (temp.getName().equals(AppConstants.TEMP_CAMERA_PICTURE_NAME)) {
                             file = temp;
                             break;
                         }

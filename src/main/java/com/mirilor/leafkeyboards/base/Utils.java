@@ -3,6 +3,8 @@ package com.mirilor.leafkeyboards.base;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import com.mirilor.leafkeyboards.constants.AppConstants;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -20,13 +22,13 @@ public class Utils {
 		Calendar cal = Calendar.getInstance();
 
 		File folder = new File(Environment.getExternalStorageDirectory()
-				.getAbsoluteFile() + "/" + "Leaf Keyboards");
+				.getAbsoluteFile() + "/" + AppConstants.PHOTO_FOLDER_NAME);
 
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
 
-		String mImagename = "Picture_" + cal.getTimeInMillis() + ".png";
+		String mImagename = AppConstants.PHOTO_FOLDER_PICTURE_PREFIX + cal.getTimeInMillis() + ".png";
 		File file = new File(folder, mImagename);
 
 		try (OutputStream output = new FileOutputStream(file)) {
