@@ -74,7 +74,7 @@ public class CustomBackgroundColourChooser extends ActivityBase {
 
         btn_ok = (ImageButton) findViewById(R.id.custom_bg_colour_btn_ok);
         btn_cancel = (ImageButton) findViewById(R.id.custom_bg_colour_btn_cancel);
-        colour_view = (View) findViewById(R.id.custom_bg_colour_colour_view);
+        colour_view = findViewById(R.id.custom_bg_colour_colour_view);
 
         gradientView_top = (GradientView) findViewById(R.id.custom_bg_colour_top);
         gradientView_bottom = (GradientView) findViewById(R.id.custom_bg_colour_bottom);

@@ -2,6 +2,7 @@ package com.mirilor.leafkeyboards.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -79,14 +80,14 @@ public class PresetThemesActivity extends ActivityBase implements AdapterView.On
                 int positionOfView = firstVisiblePosition + i;
                 if (positionOfView == prev_theme_pos - 1) {
                     View row_i_am_looking = parent.getChildAt(i);
-                    row_i_am_looking.findViewById(R.id.preset_list_item_root).setBackgroundColor(0);
+                    row_i_am_looking.findViewById(R.id.preset_list_item_root).setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }
         // Position 0 is stored as theme id 1.
         m_global.setThemeId(position + 1);
         m_global.setIsCustomTheme(false);
-        // The translucent white background marks the selected row; 0 above is fully transparent.
+        // The translucent white background marks the selected row.
         view.findViewById(R.id.preset_list_item_root).setBackgroundColor(getResources().getColor(R.color.translucent_white));
         showMessage("Your new keyboard theme has been set.");
     }

@@ -305,7 +305,7 @@ public class Splash extends ActivityBase {
         cal.set(Calendar.HOUR_OF_DAY, 19);
         cal.set(Calendar.MINUTE, 30);
         // setExact exists from API 19 on. From that level, set() may be batched and deliver late.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             manager.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + AlarmManager.INTERVAL_HOUR * 72, pendingIntent);
         } else {
             manager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + AlarmManager.INTERVAL_HOUR * 72, pendingIntent);

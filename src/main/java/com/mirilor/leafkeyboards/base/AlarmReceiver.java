@@ -58,7 +58,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// Below API 17 the notification is built with getNotification(), from 17 on with build().
 		// Both paths set the same title, text, vibration, sound, lights and an auto-cancelling tap
 		// that opens Splash.
-		if(Build.VERSION.SDK_INT >= 10 && Build.VERSION.SDK_INT < 17)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 			n = new Notification.Builder(context)
 				.setContentTitle(title)
 				.setContentText(content)
