@@ -73,7 +73,7 @@ public class KeyboardSelector extends ActivityBase {
 		btn_how_to_set.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showCustomChoosePicturePopupWindow();
+				showHowToSetPopupWindow();
 			}
 		});
 
@@ -206,7 +206,7 @@ public class KeyboardSelector extends ActivityBase {
 		isStartEnabled = true;
 	}
 
-	private void showCustomChoosePicturePopupWindow() {
+	private void showHowToSetPopupWindow() {
 		// Popup with setup instructions. The app name fills the placeholder in both step strings,
 		// which are joined by a blank line.
 		final Dialog popup_dialog_window = new Dialog(this, R.style.CustomDialog);
@@ -218,8 +218,7 @@ public class KeyboardSelector extends ActivityBase {
 
 		// HOW TO SET >>>>>>>
 		TextView title = (TextView) popup_dialog_window.findViewById(R.id.popup_how_to_set_title);
-		String tittle = res.getString(R.string.app_name);
-		title.setText(tittle);
+		title.setText(res.getString(R.string.app_name));
 
 		TextView instructions = (TextView) popup_dialog_window.findViewById(R.id.popup_how_to_set_instructions);
 		String text = String.format(res.getString(R.string.how_to_set_text_first_step), res.getString(R.string.app_name));

@@ -311,7 +311,6 @@ public class Splash extends ActivityBase {
             manager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis() + AlarmManager.INTERVAL_HOUR * 72, pendingIntent);
         }
 
-        editor = myPrefs.edit();
         // Stores the same trigger time the alarm was given. It must stay equal to the value passed
         // to the AlarmManager.
         editor.putLong(getResources().getString(R.string.key_lp_notification_time), cal.getTimeInMillis() + AlarmManager.INTERVAL_HOUR * 72);

@@ -36,8 +36,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 		cal.set(Calendar.HOUR_OF_DAY,19);
 		cal.set(Calendar.MINUTE, 30);
 		
-		myPrefs.edit();
-		
 		SharedPreferences.Editor edit = myPrefs.edit();
 		// Three days on: 3*24*60*60*1000 = 259200000 ms, which still fits in int.
 		// AlarmBootReceiver reads this value to re-arm the alarm after a reboot.

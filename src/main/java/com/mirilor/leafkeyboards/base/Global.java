@@ -123,8 +123,8 @@ public class Global extends Application {
 	 * Each background setter also records its type, so the type says which of the three stored
 	 * values is current.
 	 */
-	public void setCustomThemesBackgroundFromList(int theme_res_id) {
-		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_LIST, theme_res_id);
+	public void setCustomThemesBackgroundFromList(int list_position) {
+		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_FROM_LIST, list_position);
 		prefEditor.putInt(AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE, AppConstants.SHARED_PREF_CUSTOM_THEMES_BACKGROUND_TYPE_FROM_LIST);
 		prefEditor.apply();
 	}

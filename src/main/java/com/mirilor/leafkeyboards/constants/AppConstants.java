@@ -43,7 +43,7 @@ public class AppConstants {
 
     public final static int[] CUSTOM_BUTTONS_LIST_ITEMS = {R.drawable.key_1, R.drawable.key_2, R.drawable.key_3, R.drawable.key_4, R.drawable.key_5, R.drawable.key_6, R.drawable.key_7, R.drawable.key_8, R.drawable.key_9, R.drawable.key_10, R.drawable.key_11, R.drawable.key_12, R.drawable.key_13, R.drawable.key_14, R.drawable.key_15, R.drawable.key_16, R.drawable.key_17, R.drawable.key_18, R.drawable.key_19, R.drawable.key_20};
     /**
-     * Negative, so it can never equal a generated R.drawable id, which is always positive.
+     * Negative, so it can never equal a stored shape number, which starts at 1.
      */
     public final static int SHARED_PREF_CUSTOM_THEMES_KEY_SHAPE_DEFAULT_VALUE = -100;
 
